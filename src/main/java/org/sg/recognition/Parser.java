@@ -1,0 +1,5 @@
+package org.sg.recognition;
+
+public interface Parser<T> {
+    DataSet<T> parse();
+}

@@ -1,0 +1,72 @@
+package org.sg.recognition.classifiers;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.sg.recognition.AlgorithmInformation;
+import org.sg.recognition.Classifier;
+import org.sg.recognition.Pattern;
+import org.sg.recognition.utils.Matrix;
+
+public class LernmatrixMod extends Classifier<Long> {
+
+    private BigDecimal[][] M;
+
+    public LernmatrixMod() {
+        super("Lernmatrix");
+    }
+
+    @Override
+    public AlgorithmInformation getInformation() {
+        AlgorithmInformation result = new AlgorithmInformation();
+        return result;
+    }
+
+    @Override
+    public void train() {
+        List<Pattern> train = getTrainPatterns();
+        // get M size
+        int p = train.size();
+        Map classInfo = new HashMap<>();
+        for (int ti = 0; ti < p; ti++) {
+            Pattern<Double> pattern = train.get(ti);
+            int clazz = pattern.getClase();
+            classInfo.put(clazz, 1);
+        }
+        int m = classInfo.size();
+        int n = train.get(0).size();
+        //initialize M with 1 as default value
+        this.M = Matrix.fill(m, n, new BigDecimal(1));
+        //compute M
+        for (int t = 0; t < p; t++) {
+            Pattern<Long> pattern = train.get(t);
+            for (int i = 0; i < pattern.size(); i++) {
+                BigDecimal current = new BigDecimal(pattern.getFeatureAt(i));
+                if (this.M[pattern.getClase()][i].remainder(current).intValue() != 0) {
+                    this.M[pattern.getClase()][i] = this.M[pattern.getClase()][i].multiply(current);
+                }
+            }
+        }
+    }
+
+    @Override
+    public int classify(Pattern<Long> pattern) {
+        int clazz = -1;
+        double[] decimals = new double[this.M.length];
+        for (int i = 0; i < this.M.length; i++) {
+            double decimal = 0;
+            for (int j = 0; j < M[0].length; j++) {
+                BigDecimal division = this.M[i][j].divide(new BigDecimal(pattern.getFeatureAt(j)), RoundingMode.HALF_UP);
+                BigDecimal reminder = division.remainder(BigDecimal.ONE);
+                System.out.println(division.toPlainString());
+                decimal += reminder.doubleValue();
+            }
+            decimals[i] = decimal;
+        }
+
+        return clazz;
+    }
+}
