@@ -59,12 +59,22 @@ public class LernmatrixMod extends Classifier<Long> {
         for (int i = 0; i < this.M.length; i++) {
             double decimal = 0;
             for (int j = 0; j < M[0].length; j++) {
-                BigDecimal division = this.M[i][j].divide(new BigDecimal(pattern.getFeatureAt(j)), RoundingMode.HALF_UP);
+                BigDecimal division = this.M[i][j].divide(new BigDecimal(pattern.getFeatureAt(j)), 10, RoundingMode.HALF_UP);
                 BigDecimal reminder = division.remainder(BigDecimal.ONE);
                 System.out.println(division.toPlainString());
                 decimal += reminder.doubleValue();
             }
             decimals[i] = decimal;
+        }
+        // the class whose remainders sum to the least, -1 when that least value is shared
+        double min = Double.MAX_VALUE;
+        for (int i = 0; i < decimals.length; i++) {
+            if (decimals[i] < min) {
+                min = decimals[i];
+                clazz = i;
+            } else if (decimals[i] == min) {
+                clazz = -1;
+            }
         }
 
         return clazz;

@@ -47,11 +47,7 @@ public class KFoldCrossValidation extends ValidationMethod
 	 */
 	public KFoldCrossValidation(int k)
 	{
-		folds = new Partition[k];
-		this.k = k;
-		
-		trainingSet = new List[k];
-		testSet = new List[k];
+		setK(k);
 	}
 	
 	/**
@@ -190,6 +186,10 @@ public class KFoldCrossValidation extends ValidationMethod
 	 */
 	public void setK(int k)
 	{
+		folds = new Partition[k];
 		this.k = k;
+		
+		trainingSet = new List[k];
+		testSet = new List[k];
 	}
 }

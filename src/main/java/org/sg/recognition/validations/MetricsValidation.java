@@ -18,12 +18,6 @@ import org.sg.recognition.ValidationMethod;
  */
 public class MetricsValidation extends ValidationMethod
 {
-	/** Overall performance of the algorithm */
-	private double performance = 0.0;
-	
-	/** Specific variables for classification algorithms */
-	private int vp = 0, fp = 0, fn = 0, vn = 0;
-	
 	/**
 	 * Constructor.
 	 */
@@ -37,7 +31,11 @@ public class MetricsValidation extends ValidationMethod
 	 */
 	public void validate()
 	{
+		clearResults();
+		
 		Metrics metrics = new Metrics();
+		double performance = 0.0;
+		int vp = 0, fp = 0, fn = 0, vn = 0;
 		
 		int classPositive = getDataSet().getClassPositive();
 		int classNegative = getDataSet().getClassNegative();
