@@ -33,10 +33,10 @@ public class CVSParser<T> implements Parser {
 
     @Override
     public DataSet parse() {
-        try {
-            FileInputStream fis = new FileInputStream(this.file);
+        this.patterns = new ArrayList<>();
+        try (FileInputStream fis = new FileInputStream(this.file);
             DataInputStream din = new DataInputStream(fis);
-            BufferedReader br = new BufferedReader(new InputStreamReader(din));
+            BufferedReader br = new BufferedReader(new InputStreamReader(din))) {
             String line;
             int lineCount = -1;
             while ((line = br.readLine()) != null) {
@@ -48,6 +48,10 @@ public class CVSParser<T> implements Parser {
                     }
                 }
 
+                if (line.isEmpty()) {
+                    continue;
+                }
+
                 String split[] = line.split(",");
                 Pattern<String> pattern = new Pattern<>();
                 for (int i = 0; i < split.length - 1; i++) {
@@ -57,9 +61,6 @@ public class CVSParser<T> implements Parser {
                 Pattern filtered = this.itemFilter.filterItem(pattern);
                 this.patterns.add(filtered);
             }
-            br.close();
-            din.close();
-            fis.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -80,7 +80,8 @@ public class Pattern<T> {
         if (this == o) return true;
         if (o instanceof Pattern<?>) {
             Pattern pat = (Pattern) o;
-            Object[] vector1 = this.getFeaturesAsVector(), vector2 = pat.getFeaturesAsVector();
+            if (this.size() != pat.size()) return false;
+            Object[] vector1 = this.getFeatures().toArray(), vector2 = pat.getFeatures().toArray();
             for (int i = 0; i < (vector1.length > vector2.length ? vector2.length : vector1.length); i++) {
                 if (!vector1[i].equals(vector2[i])) return false;
             }

@@ -1,5 +1,6 @@
 package org.sg.recognition.classifiers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,6 +15,9 @@ public class Lernmatrix extends Classifier<Integer> {
     private static final int E = 1;
 
     private Integer[][] M;
+
+    // class label of each row of M
+    private List<Integer> clases;
 
     public Lernmatrix() {
         super("Lernmatrix");
@@ -37,6 +41,7 @@ public class Lernmatrix extends Classifier<Integer> {
             classInfo.put(clazz, E);
         }
         int m = classInfo.size();
+        this.clases = new ArrayList<Integer>(classInfo.keySet());
         int n = train.get(0).size();
         //initialize M with 0 vector as default value
         this.M = Matrix.fill(m, n, 0);
@@ -44,7 +49,7 @@ public class Lernmatrix extends Classifier<Integer> {
         for (int t = 0; t < p; t++) {
             Pattern<Integer> pattern = train.get(t);
             for (int i = 0; i < pattern.size(); i++) {
-                this.M[pattern.getClase()][i] += pattern.getFeatureAt(i) == E ? E : -E;
+                this.M[this.clases.indexOf(pattern.getClase())][i] += pattern.getFeatureAt(i) == E ? E : -E;
             }
         }
     }
@@ -75,7 +80,7 @@ public class Lernmatrix extends Classifier<Integer> {
         for (int j = 0; j < yM.length; j++) {
             if (yM[j][0] == max) {
                 yM[j][0] = E;
-                result = j;
+                result = this.clases.get(j);
                 count++;
             } else {
                 yM[j][0] = 0;

@@ -2,6 +2,7 @@ package org.sg.recognition.classifiers;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,6 +15,9 @@ import org.sg.recognition.utils.Matrix;
 public class LernmatrixMod extends Classifier<Long> {
 
     private BigDecimal[][] M;
+
+    // class label of each row of M
+    private List<Integer> clases;
 
     public LernmatrixMod() {
         super("Lernmatrix");
@@ -37,16 +41,18 @@ public class LernmatrixMod extends Classifier<Long> {
             classInfo.put(clazz, 1);
         }
         int m = classInfo.size();
+        this.clases = new ArrayList<Integer>(classInfo.keySet());
         int n = train.get(0).size();
         //initialize M with 1 as default value
         this.M = Matrix.fill(m, n, new BigDecimal(1));
         //compute M
         for (int t = 0; t < p; t++) {
             Pattern<Long> pattern = train.get(t);
+            int row = this.clases.indexOf(pattern.getClase());
             for (int i = 0; i < pattern.size(); i++) {
                 BigDecimal current = new BigDecimal(pattern.getFeatureAt(i));
-                if (this.M[pattern.getClase()][i].remainder(current).intValue() != 0) {
-                    this.M[pattern.getClase()][i] = this.M[pattern.getClase()][i].multiply(current);
+                if (this.M[row][i].remainder(current).intValue() != 0) {
+                    this.M[row][i] = this.M[row][i].multiply(current);
                 }
             }
         }
@@ -71,7 +77,7 @@ public class LernmatrixMod extends Classifier<Long> {
         for (int i = 0; i < decimals.length; i++) {
             if (decimals[i] < min) {
                 min = decimals[i];
-                clazz = i;
+                clazz = this.clases.get(i);
             } else if (decimals[i] == min) {
                 clazz = -1;
             }

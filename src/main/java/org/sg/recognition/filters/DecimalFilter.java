@@ -35,7 +35,7 @@ public class DecimalFilter extends Filter implements ItemFilter
 				if(feature instanceof String)
 					filtered.addFeature(Double.parseDouble(feature.toString()));
 				else
-					filtered.addFeature((Double)feature);
+					filtered.addFeature(((Number)feature).doubleValue());
 			}
 			catch(Exception e)
 			{

@@ -16,6 +16,9 @@ import org.sg.recognition.exceptions.FilterException;
  */
 public class IntegerFilter extends Filter implements ListFilter, ItemFilter
 {
+	/** Decimals of the longest value in the last list filtered. */
+	private int scale;
+	
 	/**
 	 * Constructor.
 	 */
@@ -26,11 +29,19 @@ public class IntegerFilter extends Filter implements ListFilter, ItemFilter
 	
 	/**
 	 * Filter a list of patterns.
+	 * <p>
+	 * Every value keeps as many decimals as the longest value of the list.
+	 * </p>
 	 */
 	@SuppressWarnings("unchecked")
 	public List<Pattern> filterList(List<Pattern> patterns) throws FilterException
 	{
 		List<Pattern> filteredList = new ArrayList<Pattern>();
+
+		scale = 0;
+		for(Pattern<Double> pattern:patterns)
+			for(Double feature:pattern.getFeatures())
+				scale = Math.max(scale, new BigDecimal(feature.toString()).scale());
 
 		for(Pattern<Double> pattern:patterns)
 		{
@@ -44,6 +55,9 @@ public class IntegerFilter extends Filter implements ListFilter, ItemFilter
 
 	/**
 	 * Filter an item.
+	 * <p>
+	 * Every value keeps the decimals of the longest value of the item or of the last list filtered.
+	 * </p>
 	 */
 	@SuppressWarnings("unchecked")
 	public Pattern<Long> filterItem(Pattern pattern) throws FilterException
@@ -51,10 +65,14 @@ public class IntegerFilter extends Filter implements ListFilter, ItemFilter
 		Pattern<Long> filtered = new Pattern<Long>();
 		Pattern<Double> doublePattern = pattern;
 		
+		int decimals = scale;
+		for(Double feature:doublePattern.getFeatures())
+			decimals = Math.max(decimals, new BigDecimal(feature.toString()).scale());
+		
 		for(Double feature:doublePattern.getFeatures())
 		{
 			BigDecimal bd = new BigDecimal(feature.toString());
-			bd = bd.scaleByPowerOfTen(bd.scale());
+			bd = bd.scaleByPowerOfTen(decimals);
 			filtered.addFeature(bd.longValue());
 		}
 		

@@ -83,7 +83,7 @@ public class KFoldCrossValidation extends ValidationMethod
 		for(Integer key:clases.keySet())
 		{
 			Partition partitionClass = clases.get(key);
-			sizeByClass[index++] = Math.round((float)partitionClass.size()/k);
+			sizeByClass[index++] = partitionClass.size();
 		}
 		
 		/*
@@ -102,8 +102,8 @@ public class KFoldCrossValidation extends ValidationMethod
 				Partition partitionClass = clases.get(key);
 				
 				int sizePartition = sizeByClass[classIndex++];
-				int fromIndex = f*sizePartition;
-				int toIndex =(f+1)*sizePartition;
+				int fromIndex = f*sizePartition/k;
+				int toIndex =(f+1)*sizePartition/k;
 				fromIndex = fromIndex >= partitionClass.size() ? partitionClass.size() : fromIndex;
 				toIndex = toIndex >= partitionClass.size() ? partitionClass.size() : toIndex;
 				

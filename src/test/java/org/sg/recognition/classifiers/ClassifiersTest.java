@@ -50,6 +50,9 @@ public class ClassifiersTest {
         assertEquals(1, lernmatrix.classify(pattern(1, 0, 1, 0, 1)));
         assertEquals(0, lernmatrix.classify(pattern(0, 1, 0, 0, 0)));
         assertEquals(-1, lernmatrix.classify(pattern(0, 1, 1, 0, 0)));
+        // labels that are not 0..m-1
+        train(lernmatrix, pattern(3, 1, 0, 1, 0), pattern(5, 0, 1, 0, 1));
+        assertEquals(5, lernmatrix.classify(pattern(5, 0, 1, 0, 1)));
     }
 
     @Test
@@ -58,5 +61,8 @@ public class ClassifiersTest {
         train(lernmatrix, pattern(0, 2L, 3L), pattern(0, 4L, 3L), pattern(1, 5L, 7L));
         assertEquals(0, lernmatrix.classify(pattern(0, 2L, 3L)));
         assertEquals(1, lernmatrix.classify(pattern(1, 5L, 7L)));
+        // labels that are not 0..m-1
+        train(lernmatrix, pattern(3, 2L, 3L), pattern(5, 5L, 7L));
+        assertEquals(5, lernmatrix.classify(pattern(5, 5L, 7L)));
     }
 }

@@ -35,6 +35,11 @@ public class FiltersTest
 	public void integerFilterShiftsTheDecimalPoint() throws FilterException
 	{
 		assertEquals(Arrays.asList(15L, 20L), new IntegerFilter().filterItem(pattern(1.5, 2.0)).getFeatures());
+		// every value keeps the decimals of the longest one, of the item and of the list
+		assertEquals(Arrays.asList(150L, 125L, 1000000000L), new IntegerFilter().filterItem(pattern(1.5, 1.25, 1.0E7)).getFeatures());
+		List<Pattern> filtered = new IntegerFilter().filterList(Arrays.asList(pattern(1.5), pattern(1.25)));
+		assertEquals(Arrays.asList(150L), filtered.get(0).getFeatures());
+		assertEquals(Arrays.asList(125L), filtered.get(1).getFeatures());
 	}
 	
 	@Test

@@ -71,6 +71,9 @@ public class ValidationsTest
 		KFoldCrossValidation validation = new KFoldCrossValidation(2);
 		validation.setK(5);
 		assertAllRight(validate(validation), 5);
+		// ten patterns of a class in six folds: each fold still gets one or two
+		validation.setK(6);
+		assertAllRight(validate(validation), 6);
 	}
 	
 	@Test
