@@ -37,7 +37,7 @@ public class Main {
 		for (int i = 0; i < results.size(); i++){
 			Metrics result = results.get(i);
 			
-			System.out.printf("%s --> per: %.4f, rvp: %.4f, rfp: %.4f\n", algoritmo.getName(), (double)result.getPerformance() * 100, (double)result.getRvp(), (double)result.getRfp());
+			System.out.printf("%s --> per: %.4f, rvp: %.4f, rfp: %.4f\n", algoritmo.getName(), result.getPerformance() * 100, result.getRvp(), result.getRfp());
 		}
 	}
 

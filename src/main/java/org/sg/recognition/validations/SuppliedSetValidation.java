@@ -65,7 +65,7 @@ public class SuppliedSetValidation extends ValidationMethod {
             }
 		}
 		
-		result.setPerformance( performance / (double)suppliedSet.getInstances().size() );
+		result.setPerformance( performance / suppliedSet.getInstances().size() );
 		result.setFn(fn);
 		result.setVn(vn);
 		result.setFp(fp);
