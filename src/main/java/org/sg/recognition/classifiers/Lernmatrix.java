@@ -61,13 +61,6 @@ public class Lernmatrix extends Classifier<Integer> {
         Integer[][] yM = Matrix.mult(this.M, xM);
 
         // get maximum value of y
-        // copy original vector yi
-        Integer[][] yMCopy = new Integer[yM.length][1];
-        for (int ix = 0; ix < yM.length; ix++) {
-            for (int jx = 0; jx < yM[ix].length; jx++) {
-                yMCopy[ix][jx] = yM[ix][jx];
-            }
-        }
         double max = -Double.MAX_VALUE;
         for (int i = 0; i < yM.length; i++) {
             if (yM[i][0] > max) {

@@ -43,7 +43,7 @@ public class BinaryHotFilter extends Filter implements ListFilter, ItemFilter
 		int index = 0;
 		bits = new Long[patterns.get(0).size()];
 		
-		Arrays.fill(bits,(long)1);
+		Arrays.fill(bits,1L);
 		
 		for(Pattern<Long> pattern:patterns)
 		{
@@ -51,9 +51,7 @@ public class BinaryHotFilter extends Filter implements ListFilter, ItemFilter
 			
 			for(Long feature:pattern.getFeatures())
 			{
-				long featureValue = feature;
-				
-				bits[index] = Math.max(bits[index], featureValue);
+				bits[index] = Math.max(bits[index], feature);
 				
 				index++;
 			}
