@@ -36,7 +36,7 @@ public class Lernmatrix extends Classifier<Integer> {
         int p = train.size();
         Map classInfo = new HashMap<>();
         for (int ti = 0; ti < p; ti++) {
-            Pattern<Double> pattern = train.get(ti);
+            Pattern<Integer> pattern = train.get(ti);
             int clazz = pattern.getClase();
             classInfo.put(clazz, E);
         }

@@ -36,7 +36,7 @@ public class LernmatrixMod extends Classifier<Long> {
         int p = train.size();
         Map classInfo = new HashMap<>();
         for (int ti = 0; ti < p; ti++) {
-            Pattern<Double> pattern = train.get(ti);
+            Pattern<Long> pattern = train.get(ti);
             int clazz = pattern.getClase();
             classInfo.put(clazz, 1);
         }
@@ -44,7 +44,7 @@ public class LernmatrixMod extends Classifier<Long> {
         this.clases = new ArrayList<Integer>(classInfo.keySet());
         int n = train.get(0).size();
         //initialize M with 1 as default value
-        this.M = Matrix.fill(m, n, new BigDecimal(1));
+        this.M = Matrix.fill(m, n, BigDecimal.ONE);
         //compute M
         for (int t = 0; t < p; t++) {
             Pattern<Long> pattern = train.get(t);
@@ -66,9 +66,9 @@ public class LernmatrixMod extends Classifier<Long> {
             double decimal = 0;
             for (int j = 0; j < M[0].length; j++) {
                 BigDecimal division = this.M[i][j].divide(new BigDecimal(pattern.getFeatureAt(j)), 10, RoundingMode.HALF_UP);
-                BigDecimal reminder = division.remainder(BigDecimal.ONE);
+                BigDecimal remainder = division.remainder(BigDecimal.ONE);
                 System.out.println(division.toPlainString());
-                decimal += reminder.doubleValue();
+                decimal += remainder.doubleValue();
             }
             decimals[i] = decimal;
         }
