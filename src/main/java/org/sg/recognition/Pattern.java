@@ -82,7 +82,7 @@ public class Pattern<T> {
             Pattern pat = (Pattern) o;
             if (this.size() != pat.size()) return false;
             Object[] vector1 = this.getFeatures().toArray(), vector2 = pat.getFeatures().toArray();
-            for (int i = 0; i < (vector1.length > vector2.length ? vector2.length : vector1.length); i++) {
+            for (int i = 0; i < vector1.length; i++) {
                 if (!vector1[i].equals(vector2[i])) return false;
             }
             return true;

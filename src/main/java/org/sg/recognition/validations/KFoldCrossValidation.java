@@ -77,15 +77,6 @@ public class KFoldCrossValidation extends ValidationMethod
 			partitionClass.addPattern(pattern);
 		}
 		
-		int sizeByClass[] = new int[clases.size()];
-		
-		int index = 0;
-		for(Integer key:clases.keySet())
-		{
-			Partition partitionClass = clases.get(key);
-			sizeByClass[index++] = partitionClass.size();
-		}
-		
 		/*
 		 *  Execute the K-FOLD CROSS VALIDATION
 		 */
@@ -96,16 +87,13 @@ public class KFoldCrossValidation extends ValidationMethod
 		{
 			folds[f] = new Partition();
 			
-			int classIndex = 0;
 			for(Integer key:clases.keySet())
 			{
 				Partition partitionClass = clases.get(key);
 				
-				int sizePartition = sizeByClass[classIndex++];
+				int sizePartition = partitionClass.size();
 				int fromIndex = f*sizePartition/k;
 				int toIndex =(f+1)*sizePartition/k;
-				fromIndex = fromIndex >= partitionClass.size() ? partitionClass.size() : fromIndex;
-				toIndex = toIndex >= partitionClass.size() ? partitionClass.size() : toIndex;
 				
 				folds[f].addPatterns(partitionClass.getSubPartition(fromIndex, toIndex));
 			}
